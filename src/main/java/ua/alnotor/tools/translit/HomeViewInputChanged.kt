@@ -1,0 +1,17 @@
+package ua.alnotor.tools.translit
+
+import androidx.compose.runtime.MutableState
+
+private class HomeViewInputChanged(
+    private val inputText: MutableState<String>,
+    private val selectedItem: MutableState<TransformType>,
+    private val outputText: MutableState<String>
+) : (String) -> Unit {
+    override fun invoke(newInputText: String) {
+        inputText.value = newInputText
+        // Throws ClassCastException unless the selected type is a WordTransform; output is
+        // recomputed on every input change.
+        outputText.value = WordTransformation.transform(newInputText, selectedItem.value as WordTransform)
+
+    }
+}
