@@ -3,6 +3,6 @@ package ua.alnotor.tools.translit
 /**
  * Shared no-op callback: every input string is ignored and nothing is stored.
  */
-private object EmptyStringAction : (String) -> Unit {
+object EmptyStringAction : (String) -> Unit {
     override fun invoke(input: String) {}
 }

@@ -2,7 +2,7 @@ package ua.alnotor.tools.translit
 
 import androidx.compose.runtime.MutableState
 
-private class HomeViewInputChanged(
+class HomeViewInputChanged(
     private val inputText: MutableState<String>,
     private val selectedItem: MutableState<TransformType>,
     private val outputText: MutableState<String>

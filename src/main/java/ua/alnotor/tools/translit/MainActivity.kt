@@ -24,9 +24,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
     /**
@@ -42,10 +44,11 @@ class MainActivity : ComponentActivity() {
             BaseTheme {
                 // The view model is scoped to this activity and outlives configuration changes.
                 val vm = viewModel<HomeViewModel>()
-                TranslitApp(vm)
+                val drawerState = rememberDrawerState(DrawerValue.Open)
+                val scope = rememberCoroutineScope()
 
                 ModalNavigationDrawer(
-                    drawerState = rememberDrawerState(DrawerValue.Open),
+                    drawerState = drawerState,
                     drawerContent = {
                         ModalDrawerSheet {
                             Text("Drawer title", modifier = Modifier.padding(16.dp))
@@ -63,7 +66,7 @@ class MainActivity : ComponentActivity() {
                                     title = { },
                                     navigationIcon = {
                                         IconButton(onClick = {
-
+                                            scope.launch { drawerState.open() }
                                         }) {
                                             Icon(Icons.Default.Menu, contentDescription = "Localized description")
                                         }
@@ -81,8 +84,7 @@ class MainActivity : ComponentActivity() {
                                     .padding(horizontal = 30.dp)
                                     .verticalScroll(rememberScrollState())
                             ) {
-
-
+                                TranslitApp(vm)
                             }
                         }
                     }

@@ -1,21 +1,24 @@
 package ua.alnotor.tools.translit
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 /**
- * Implements a composable ColumnScope lambda, so one instance can be passed wherever such menu
- * content is expected.
+ * Implements a composable ColumnScope function; menu content calls it with its scope, as the
+ * instance itself can't be passed as that lambda.
  */
-private class TransformTypeDropdownItems(
+class TransformTypeDropdownItems(
     private val viewModel: HomeViewModel,
     private val context: Context,
     private val selectedItem: MutableState<TransformType>,
     private val expanded: MutableState<Boolean>,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(columnScope: ColumnScope) {
@@ -27,5 +30,15 @@ private class TransformTypeDropdownItems(
                 onClick = OnEntryClick(transformType, selectedItem, expanded)
             )
         }
+    }
+}
+
+/**
+ * A menu item's text: the type's name with its tip under it.
+ */
+fun txt(transformType: TransformType): @Composable () -> Unit = {
+    Column {
+        Text(transformType.name)
+        Text(transformType.tip, style = MaterialTheme.typography.bodySmall)
     }
 }
