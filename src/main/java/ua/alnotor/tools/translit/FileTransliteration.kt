@@ -34,7 +34,7 @@ open class FileTransliteration(stream: InputStream): WordTransform {
         // two-letter combinations consume the next character
         if (pair.length == 2) {
             val chrIndex = rows[1].indexOf(pair)
-            if (chrIndex >= 0 && startIndex > 0 && rows[startIndex][chrIndex].isNotEmpty()) {
+            if (position == WordPosition.BEGIN && chrIndex >= 0 && startIndex > 0 && rows[startIndex][chrIndex].isNotEmpty()) {
                 return WordSnap(if (isLowerCase) rows[startIndex][chrIndex] else rows[startIndex][chrIndex].caps(), skip = true)
             }
             if (chrIndex >= 0 && rows[2][chrIndex].isNotEmpty()) {

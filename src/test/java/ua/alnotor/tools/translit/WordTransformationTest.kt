@@ -12,7 +12,7 @@ class WordTransformationTest {
     private val types = TransformTypes.types(ApplicationProvider.getApplicationContext())
     private val passport = types[0]
 
-    private fun translit(text: String, type: TransformType = passport) = WordTransformation.transform(text, type)
+    private fun translit(text: String, type: WordTransform = passport) = WordTransformation.transform(text, type)
 
     @Test
     fun twoLetterCombinationTakesTheNextLetter() {
@@ -24,6 +24,8 @@ class WordTransformationTest {
     fun startSpellingsOnlyAtTheStartOfAWord() {
         assertEquals("Yenakiieve Yurii", translit("Єнакієве Юрій"))
         assertEquals("Znamianka", translit("Знам'янка"))
+        val pairWithStart = FileTransliteration("name,T,t,\ncyr,з,г,зг\nlat,z,h,zgh\nstart,,,sg".byteInputStream())
+        assertEquals("sg zzgh", translit("зг ззг", pairWithStart))
     }
 
     @Test
