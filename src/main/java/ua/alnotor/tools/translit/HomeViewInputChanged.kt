@@ -9,9 +9,8 @@ class HomeViewInputChanged(
 ) : (String) -> Unit {
     override fun invoke(newInputText: String) {
         inputText.value = newInputText
-        // Throws ClassCastException unless the selected type is a WordTransform; output is
-        // recomputed on every input change.
-        outputText.value = WordTransformation.transform(newInputText, selectedItem.value as WordTransform)
+        // Output is recomputed on every input change.
+        outputText.value = WordTransformation.transform(newInputText, selectedItem.value)
 
     }
 }
