@@ -26,7 +26,7 @@ class TransformTypeDropdownItems(
         // states.
         viewModel.types(context).forEach { transformType ->
             DropdownMenuItem(
-                text = txt(transformType),
+                text = transformTypeText(transformType),
                 onClick = OnEntryClick(transformType, selectedItem, expanded)
             )
         }
@@ -36,7 +36,7 @@ class TransformTypeDropdownItems(
 /**
  * A menu item's text: the type's name with its tip under it.
  */
-fun txt(transformType: TransformType): @Composable () -> Unit = {
+fun transformTypeText(transformType: TransformType): @Composable () -> Unit = {
     Column {
         Text(transformType.name)
         Text(transformType.tip, style = MaterialTheme.typography.bodySmall)
